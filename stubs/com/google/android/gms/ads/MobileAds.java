@@ -1,0 +1,9 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Stand-in for the Google Mobile Ads SDK, which is not served here: only what this app calls. There is nothing to set up, so initialize does nothing. */
+public class MobileAds {
+    public static void initialize(Context context) {
+    }
+}
