@@ -2,25 +2,22 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the Google Mobile Ads SDK, which is not served here: only what this app calls. The adaptive size keeps the width it is given; its height is a standard banner's. */
+/**
+ * Stand-in for the Google Mobile Ads SDK, which is not served here: only what this app calls.
+ * The adaptive size keeps the width it is given.
+ */
 public class AdSize {
     private final int width;
-    private final int height;
 
-    public AdSize(int width, int height) {
+    private AdSize(int width) {
         this.width = width;
-        this.height = height;
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize(width);
     }
 
     public int getWidth() {
         return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }
