@@ -61,4 +61,10 @@ public class AdView extends View {
     public OnPaidEventListener getOnPaidEventListener() {
         return onPaidEventListener;
     }
+
+    // Drops the listeners, which hold the activity, so a pending load calls back no one.
+    public void destroy() {
+        adListener = null;
+        onPaidEventListener = null;
+    }
 }

@@ -362,4 +362,11 @@ public class LibraryActivity extends Activity {
         startActivity(new Intent(getApplicationContext(), Categories.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner holds this activity, so it is destroyed with it.
+        adView_banner.destroy();
+        super.onDestroy();
+    }
 }
