@@ -104,8 +104,8 @@ public class LibraryActivity extends Activity {
         // adds the banner into it.
         adContainerView = findViewById(R.id.adaptive_banner);
         loadBanner();
-        mPause_Play = (ImageView) findViewById(R.id.Pause_ImageButton);
-        seekbar = (SeekBar) findViewById(R.id.SeekBar);
+        mPause_Play = findViewById(R.id.Pause_ImageButton);
+        seekbar = findViewById(R.id.SeekBar);
         Intent receivedintent = getIntent();
         String intentStringExtra = receivedintent.getStringExtra("CATEGORY_NAME");
 
@@ -254,7 +254,7 @@ public class LibraryActivity extends Activity {
 
         MusicAdapter adapter = new MusicAdapter(this, dataSource);
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -40,9 +40,9 @@ public class MusicPlayer extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.music_player);
-        mPause_Play = (ImageView) findViewById(R.id.Pause_ImageButton);
-        seekbar = (SeekBar) findViewById(R.id.SeekBar);
-        songName = (TextView) findViewById(R.id.SongName);
+        mPause_Play = findViewById(R.id.Pause_ImageButton);
+        seekbar = findViewById(R.id.SeekBar);
+        songName = findViewById(R.id.SongName);
         handler = new Handler();
         // Moves the seek bar with playback for as long as it is posted.
         runnable = new Runnable() {
